@@ -380,7 +380,7 @@ public class MyGdxGame extends ApplicationAdapter {
 				}
 				sprite.draw(batch);
                 font.setColor(Color.RED);
-                font.draw(batch, points.toString(), (int) ((w-h*0.1)/2 + static_height+(w-(w-h*0.1)/2-static_height-new GlyphLayout(font,points.toString()).width/2)), (float) (h*0.93));
+                font.draw(batch, points.toString(), (int) ((w-h*0.1)/2 + static_height+(w-(w-h*0.1)/2-static_height-new GlyphLayout(font,points.toString()).width)/2), (float) (h*0.93));
 				batch.end();
 				if (last < 3) {
 					// The four figures are used as a ring. The next one is released once the last
