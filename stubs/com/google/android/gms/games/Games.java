@@ -10,9 +10,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Games {
 	public static final class Leaderboards {
-		public static final String ACTION_SHOW = "com.google.android.gms.games.SHOW_LEADERBOARD";
-		public static final String EXTRA_ID = "leaderboardId";
-
 		public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
 			SharedPreferences board = client.getContext().getSharedPreferences("Leaderboards", Context.MODE_PRIVATE);
 			if (score > board.getLong(leaderboardId, Long.MIN_VALUE)) {
@@ -21,7 +18,7 @@ public final class Games {
 		}
 
 		public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
-			return new Intent(ACTION_SHOW).putExtra(EXTRA_ID, leaderboardId);
+			return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD").putExtra("leaderboardId", leaderboardId);
 		}
 	}
 }
