@@ -74,18 +74,14 @@ class Device {
 		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 	}
 
-	// down at one point, held for two frames, up at another
-	void drag(int downY, int upY) {
-		frame();
-		touch(MotionEvent.ACTION_DOWN, BUTTON_X, downY);
-		frame();
-		frame();
-		touch(MotionEvent.ACTION_UP, BUTTON_X, upY);
-		frame();
-	}
-
+	// down, held for two frames, and up at one point
 	void click(int y) {
-		drag(y, y);
+		frame();
+		touch(MotionEvent.ACTION_DOWN, BUTTON_X, y);
+		frame();
+		frame();
+		touch(MotionEvent.ACTION_UP, BUTTON_X, y);
+		frame();
 	}
 
 	// a round lost on its first figure: the screen is held while the square lands
