@@ -41,7 +41,7 @@ public class Splash extends BaseGameActivity {
 				        finish();
 					}
 					// still signing in: the sign-in callbacks continue once this is set
-					pasar=true;
+					else pasar=true;
 				}
 
 		     }.start();
@@ -67,6 +67,17 @@ public class Splash extends BaseGameActivity {
 	        countdown.cancel();
 	        finish();
 		}
+	}
+	// leaving the splash stops the timer; coming back runs it again
+	@Override
+	protected void onStop() {
+		super.onStop();
+		countdown.cancel();
+	}
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		countdown.start();
 	}
 	// back is ignored while the splash is shown
 	public void onBackPressed() {
