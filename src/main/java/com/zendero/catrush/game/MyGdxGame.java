@@ -638,6 +638,17 @@ public class MyGdxGame extends ApplicationAdapter {
 		t6.dispose();
 		t7.dispose();
 		t8.dispose();
+		t9.dispose();
+		batch.dispose();
+		// play, ranking, font and font4 share font.png's texture without owning it
+		font.getRegion().getTexture().dispose();
+		titleFont.dispose();
+		lastFont.dispose();
+		bestFont.dispose();
+		gamesFont.dispose();
+		gamesScoreFont.dispose();
+		lastScoreFont.dispose();
+		bestScoreFont.dispose();
 	}
 
 	private void procesarEntrada() {
