@@ -12,8 +12,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import java.util.Random;
-
 public class MyGdxGame extends ApplicationAdapter {
 	private ActionResolver actionResolver;
 	SpriteBatch batch;
@@ -623,7 +621,6 @@ public class MyGdxGame extends ApplicationAdapter {
 	 * Returns an int in [min, max], both ends included. Example: (1,100) gives 1 to 100.
 	 */
 	public int randomNum(int min,int max){
-		Random r = new Random();
 		return ((int)Math.floor(Math.random()*(max-min+1)+min));
 	}
 
